@@ -1,0 +1,59 @@
+package de.pelvatra.pelvatra.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import de.pelvatra.pelvatra.R;
+import de.pelvatra.pelvatra.view.MainView;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+    @Test
+    public void homeScreenShowsItsViewsAndEachStartsItsScreenWithTheForwardSlide() {
+        MainView view = activity.getMainView();
+        assertNotNull(activity.getSupportActionBar());
+        assertTrue(activity.getSupportActionBar().isShowing());
+        View[] views = {view.getScanImageView(), view.getMakeupLooksImageView(),
+                view.getImprintTextView(), view.getPrivacyTextView()};
+        Class<?>[] screens = {ScanActivity.class, MakeupLooksActivity.class,
+                ImprintActivity.class, PrivacyActivity.class};
+        ShadowActivity shadow = shadowOf(activity);
+        for (int i = 0; i < views.length; i++) {
+            assertTrue(views[i].isShown());
+            views[i].performClick();
+            Intent started = shadow.getNextStartedActivity();
+            assertEquals(screens[i].getName(), started.getComponent().getClassName());
+            assertEquals(R.anim.anim_right_in, shadow.getPendingTransitionEnterAnimationResourceId());
+            assertEquals(R.anim.anim_left_out, shadow.getPendingTransitionExitAnimationResourceId());
+        }
+        assertTrue(view.getInfoImageView().isShown());
+    }
+
+    @Test
+    public void infoImageShowsTheFullWindowPopupAndItsCloseImageDismissesIt() {
+        activity.getMainView().getInfoImageView().performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertEquals(-1, popup.getWidth());
+        assertEquals(-1, popup.getHeight());
+        popup.getContentView().findViewById(R.id.infoCloseImageView).performClick();
+        assertFalse(popup.isShowing());
+    }
+}
