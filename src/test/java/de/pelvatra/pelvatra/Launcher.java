@@ -49,7 +49,7 @@ public class Launcher {
         }
         if (view instanceof TextView) {
             System.out.println("text: " + ((TextView) view).getText());
-        } else if (view.getId() != View.NO_ID && view.getId() > 0 && !(view instanceof ViewGroup)) {
+        } else if (view.getId() > 0 && !(view instanceof ViewGroup)) {
             System.out.println("view: " + view.getResources().getResourceEntryName(view.getId()));
         }
         if (view instanceof ViewGroup) {
