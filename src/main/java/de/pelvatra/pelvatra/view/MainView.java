@@ -3,6 +3,7 @@ package de.pelvatra.pelvatra.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Display;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -72,8 +73,7 @@ public class MainView extends RelativeLayout {
     @Override
     protected void onFinishInflate() {
         // Children are attached only once inflation completes, so every lookup below must come
-        // after this call. An id missing from the layout leaves its field null without any error
-        // here.
+        // after this call. Each id must be in the layout, as a tap handler is attached to each view.
         super.onFinishInflate();
 
         this.setScanImageView((ImageView) this.findViewById(R.id.scanImageView));
@@ -81,7 +81,38 @@ public class MainView extends RelativeLayout {
         this.setMakeupLooksImageView((ImageView) this.findViewById(R.id.makeupLooksImageView));
         this.setImprintTextView((TextView) this.findViewById(R.id.imprintTextView));
         this.setPrivacyTextView((TextView) this.findViewById(R.id.privacyTextView));
+
+        this.getScanImageView().setOnClickListener(this.clickListener);
+        this.getInfoImageView().setOnClickListener(this.clickListener);
+        this.getMakeupLooksImageView().setOnClickListener(this.clickListener);
+        this.getImprintTextView().setOnClickListener(this.clickListener);
+        this.getPrivacyTextView().setOnClickListener(this.clickListener);
     }
+
+    /**
+     * Forwards each tap to the matching ViewListener method. Taps before setListener do nothing.
+     */
+    private final View.OnClickListener clickListener = new View.OnClickListener() {
+
+        @Override
+        public void onClick(View view) {
+            ViewListener listener = MainView.this.getListener();
+            if (listener == null) {
+                return;
+            }
+            if (view == MainView.this.getScanImageView()) {
+                listener.onScanImageViewClick();
+            } else if (view == MainView.this.getInfoImageView()) {
+                listener.onInfoImageViewClick();
+            } else if (view == MainView.this.getMakeupLooksImageView()) {
+                listener.onMakeupLooksImageViewClick();
+            } else if (view == MainView.this.getImprintTextView()) {
+                listener.onImprintTextViewClick();
+            } else if (view == MainView.this.getPrivacyTextView()) {
+                listener.onPrivacyTextViewClick();
+            }
+        }
+    };
 
     public void destroy() {
 

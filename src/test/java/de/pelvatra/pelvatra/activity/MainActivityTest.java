@@ -3,10 +3,12 @@ package de.pelvatra.pelvatra.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -44,6 +46,23 @@ public class MainActivityTest {
             assertEquals(R.anim.anim_left_out, shadow.getPendingTransitionExitAnimationResourceId());
         }
         assertTrue(view.getInfoImageView().isShown());
+    }
+
+    @Test
+    public void mainViewHandsEachTapToTheListenerItWasGiven() {
+        MainView view = (MainView) LayoutInflater.from(activity).inflate(R.layout.activity_main, null);
+        ShadowActivity shadow = shadowOf(activity);
+        view.getScanImageView().performClick();
+        assertNull(shadow.getNextStartedActivity());
+        view.setListener(activity);
+        View[] views = {view.getScanImageView(), view.getMakeupLooksImageView(),
+                view.getImprintTextView(), view.getPrivacyTextView()};
+        Class<?>[] screens = {ScanActivity.class, MakeupLooksActivity.class,
+                ImprintActivity.class, PrivacyActivity.class};
+        for (int i = 0; i < views.length; i++) {
+            views[i].performClick();
+            assertEquals(screens[i].getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
