@@ -25,23 +25,29 @@ import de.pelvatra.pelvatra.view.MainView;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    private static final Class<?>[] SCREENS = {ScanActivity.class, MakeupLooksActivity.class,
+            ImprintActivity.class, PrivacyActivity.class};
+
     private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+    /** The views that start the screens in SCREENS, in the same order. */
+    private static View[] screenViews(MainView view) {
+        return new View[] {view.getScanImageView(), view.getMakeupLooksImageView(),
+                view.getImprintTextView(), view.getPrivacyTextView()};
+    }
 
     @Test
     public void homeScreenShowsItsViewsAndEachStartsItsScreenWithTheForwardSlide() {
         MainView view = activity.getMainView();
         assertNotNull(activity.getSupportActionBar());
         assertTrue(activity.getSupportActionBar().isShowing());
-        View[] views = {view.getScanImageView(), view.getMakeupLooksImageView(),
-                view.getImprintTextView(), view.getPrivacyTextView()};
-        Class<?>[] screens = {ScanActivity.class, MakeupLooksActivity.class,
-                ImprintActivity.class, PrivacyActivity.class};
+        View[] views = screenViews(view);
         ShadowActivity shadow = shadowOf(activity);
         for (int i = 0; i < views.length; i++) {
             assertTrue(views[i].isShown());
             views[i].performClick();
             Intent started = shadow.getNextStartedActivity();
-            assertEquals(screens[i].getName(), started.getComponent().getClassName());
+            assertEquals(SCREENS[i].getName(), started.getComponent().getClassName());
             assertEquals(R.anim.anim_right_in, shadow.getPendingTransitionEnterAnimationResourceId());
             assertEquals(R.anim.anim_left_out, shadow.getPendingTransitionExitAnimationResourceId());
         }
@@ -55,13 +61,10 @@ public class MainActivityTest {
         view.getScanImageView().performClick();
         assertNull(shadow.getNextStartedActivity());
         view.setListener(activity);
-        View[] views = {view.getScanImageView(), view.getMakeupLooksImageView(),
-                view.getImprintTextView(), view.getPrivacyTextView()};
-        Class<?>[] screens = {ScanActivity.class, MakeupLooksActivity.class,
-                ImprintActivity.class, PrivacyActivity.class};
+        View[] views = screenViews(view);
         for (int i = 0; i < views.length; i++) {
             views[i].performClick();
-            assertEquals(screens[i].getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+            assertEquals(SCREENS[i].getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         }
     }
 
