@@ -25,7 +25,7 @@ public class MainActivity extends AbstractActivity implements MainView.ViewListe
     @Override
     public void onAfterCreate(Bundle savedInstanceState) {
         super.onAfterCreate(savedInstanceState);
-        this.application = (PelvatraApplication) this .getApplication();
+        this.application = (PelvatraApplication) this.getApplication();
         // Runs after super.onAfterCreate, so the view returned by getMainView is in place before
         // listeners are attached.
         this.getMainView().getScanImageView().setOnClickListener(this.scanImageViewClickListener);
