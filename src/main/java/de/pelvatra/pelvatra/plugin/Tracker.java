@@ -1,7 +1,5 @@
 package de.pelvatra.pelvatra.plugin;
 
-import android.content.Context;
-
 import com.google.android.gms.analytics.HitBuilders;
 
 import de.pelvatra.pelvatra.PelvatraApplication;
@@ -27,11 +25,9 @@ public class Tracker {
     }
 
     public String trackEvent(String category, String action, String label) {
-        Context context = PelvatraApplication.getAppContext();
-
         // The app context must be the PelvatraApplication object itself; any other Context type
         // makes this cast throw ClassCastException.
-        PelvatraApplication application = (PelvatraApplication) context;
+        PelvatraApplication application = (PelvatraApplication) PelvatraApplication.getAppContext();
         com.google.android.gms.analytics.Tracker mTracker = application.getTracker(PelvatraApplication.TrackerName.APP_TRACKER);
 
         // Build and send an Event.
