@@ -28,10 +28,10 @@ public class Tracker {
         // The app context must be the PelvatraApplication object itself; any other Context type
         // makes this cast throw ClassCastException.
         PelvatraApplication application = (PelvatraApplication) PelvatraApplication.getAppContext();
-        com.google.android.gms.analytics.Tracker mTracker = application.getTracker(PelvatraApplication.TrackerName.APP_TRACKER);
+        com.google.android.gms.analytics.Tracker tracker = application.getTracker(PelvatraApplication.TrackerName.APP_TRACKER);
 
         // Build and send an Event.
-        mTracker.send(new HitBuilders.EventBuilder()
+        tracker.send(new HitBuilders.EventBuilder()
             .setCategory(category)
             .setAction(action)
             .setLabel(label)
