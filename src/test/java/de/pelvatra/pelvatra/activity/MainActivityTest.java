@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import org.junit.Test;
@@ -73,8 +74,8 @@ public class MainActivityTest {
         activity.getMainView().getInfoImageView().performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
-        assertEquals(-1, popup.getWidth());
-        assertEquals(-1, popup.getHeight());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, popup.getWidth());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, popup.getHeight());
         popup.getContentView().findViewById(R.id.infoCloseImageView).performClick();
         assertFalse(popup.isShowing());
     }
